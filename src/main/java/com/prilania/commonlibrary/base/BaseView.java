@@ -1,0 +1,5 @@
+package com.prilania.commonlibrary.base;
+
+public interface BaseView {
+    void hideLoading();
+}
