@@ -23,7 +23,6 @@ public abstract class PosterActivity extends Activity {
     private static final int WIDTH = 720, HEIGHT = 1280, MARGIN = 40;
     private Bitmap poster;
 
-    // Only template 0, the page that compose() draws, exists.
     public static void show(Context context, ArrayList<String> paths, Class<? extends PosterActivity> cls, int template) {
         context.startActivity(new Intent(context, cls).putExtra("paths", paths));
     }

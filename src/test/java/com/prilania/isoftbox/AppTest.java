@@ -92,7 +92,9 @@ public class AppTest {
     @Test
     public void agreeingGoesHomeAndLaterLaunchesSkipTheDialog() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        Robolectric.buildActivity(LauncherActivity.class).setup().destroy();
         var dialog = launch();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
         tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));

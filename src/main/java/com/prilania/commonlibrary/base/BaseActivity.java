@@ -33,7 +33,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends Activity imp
         startActivity(new Intent(this, cls));
     }
 
-    // No screen here shows a loading dialog.
     public void hideLoadingDialog() {
     }
 

@@ -3,7 +3,6 @@ package com.prilania.commonlibrary.utils;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-// BaseActivity hands the system's answer back to onRequestPermissionsResult.
 public class PermissionManager {
     private static final int REQUEST_CODE = 0x7A11;
     private static PermissionListener pending;

@@ -35,6 +35,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
 
     @BindView(R.id.layout_ad)
     FrameLayout layout_ad;
+    private Disposable disposable;
     @Override
     public void initView() {
     }
@@ -60,7 +61,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                     }).take(3).subscribe(new Observer<Integer>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposable = d;
                 }
 
                 // The countdown values are not displayed; only completion matters.
@@ -80,6 +81,12 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                     permissionsCheck();
                 }
             });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposable.dispose();
     }
 
     @Override

@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity {
 
                 "xinlanedit"
         );
-        if (aviaryFolder.exists()) return aviaryFolder;
+        if (aviaryFolder.isDirectory()) return aviaryFolder;
         if (aviaryFolder.isFile()) aviaryFolder.delete();
         if (aviaryFolder.mkdirs()) return aviaryFolder;
 
