@@ -239,13 +239,13 @@ public class MainActivity extends BaseActivity {
         if (baseDir == null)
             return Environment.getExternalStorageDirectory();
 
-        File aviaryFolder = new File(baseDir,
+        File folder = new File(baseDir,
 
                 "xinlanedit"
         );
-        if (aviaryFolder.isDirectory()) return aviaryFolder;
-        if (aviaryFolder.isFile()) aviaryFolder.delete();
-        if (aviaryFolder.mkdirs()) return aviaryFolder;
+        if (folder.isDirectory()) return folder;
+        if (folder.isFile()) folder.delete();
+        if (folder.mkdirs()) return folder;
 
         return Environment.getExternalStorageDirectory();
     }
