@@ -8,7 +8,7 @@ public class PermissionManager {
     private static PermissionListener pending;
 
     public interface PermissionListener {
-        void requestResult(boolean grand);
+        void requestResult(boolean granted);
     }
 
     public static void requestPermissions(Activity activity, PermissionListener listener, String... permissions) {

@@ -110,8 +110,8 @@ public class MainActivity extends BaseActivity {
     private void startSplicing() {
         PermissionManager.requestPermissions(MainActivity.this, new PermissionManager.PermissionListener() {
             @Override
-            public void requestResult(boolean grand) {
-                if (grand) {
+            public void requestResult(boolean granted) {
+                if (granted) {
                     multiplePhoto(7, new SelectCallback() {
                         @Override
                         public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
@@ -144,8 +144,8 @@ public class MainActivity extends BaseActivity {
         // createFolders() directory.
         PermissionManager.requestPermissions(MainActivity.this, new PermissionManager.PermissionListener() {
             @Override
-            public void requestResult(boolean grand) {
-                if (grand) {
+            public void requestResult(boolean granted) {
+                if (granted) {
                     multiplePhoto(9, new SelectCallback() {
                         @Override
                         public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
@@ -186,8 +186,8 @@ public class MainActivity extends BaseActivity {
         // as the last argument. Unlike the other tiles, it also requests the read permission.
         PermissionManager.requestPermissions(MainActivity.this, new PermissionManager.PermissionListener() {
             @Override
-            public void requestResult(boolean grand) {
-                if (grand) {
+            public void requestResult(boolean granted) {
+                if (granted) {
                     multiplePhoto(7, new SelectCallback() {
                         @Override
                         public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
